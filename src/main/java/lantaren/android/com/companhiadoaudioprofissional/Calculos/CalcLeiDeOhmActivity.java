@@ -1,0 +1,704 @@
+package lantaren.android.com.companhiadoaudioprofissional.Calculos;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import lantaren.android.com.companhiadoaudioprofissional.R;
+
+import java.text.DecimalFormat;
+
+public class CalcLeiDeOhmActivity extends AppCompatActivity {
+
+    private ImageView imgLeiDeOhm;
+    private RadioButton rbPotencia, rbTensao, rbCorrente, rbImpedancia,rbTensaoxCorrenteDaPotencia,rbCorrentexImpedanciaDaPotencia,
+                        rbTensaoxImpedanciaDaPotencia, rbPotenciaxImpedanciaDaTensao, rbPotenciaxCorrenteDaTensao,
+                        rbCorrentexImpedanciaDaTensao, rbTensaoxImpedanciaDaCorrente, rbPotenciaxImpedanciaDaCorrente,
+                        rbPotenciaxTensaoDaCorrente, rbTensaoxCorrenteDaImpedanciaResistencia, rbPotenciaxCorrenteDaImpedanciaResistencia,
+                        rbPotenciaxTensaoDaImpedanciaResistencia;
+    private LinearLayout llCalcImpedanciaResistencia,llCalcCorrente, llCalcTensao, llCalcPotencia, llVariaveisLeiDeOhm;
+    private EditText edtVari1LeiDeOhm, edtVari2LeiDeOhm;
+    private TextView txtVari1LeiDeOhm, txtVari2LeiDeOhm;
+    private Button btnCalcularLeiDeOhm;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Calcular Lei de Ohm ");
+        setContentView(R.layout.activity_calc_lei_de_ohm);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        edtVari1LeiDeOhm = (EditText) findViewById(R.id.edtVari1LeiDeOhm);
+        edtVari2LeiDeOhm = (EditText) findViewById(R.id.edtVari2LeiDeOhm);
+        llVariaveisLeiDeOhm = (LinearLayout) findViewById(R.id.llVariaveisLeiDeOhm);
+        llCalcImpedanciaResistencia = (LinearLayout) findViewById(R.id.llCalcImpedanciaResistencia);
+        llCalcCorrente = (LinearLayout) findViewById(R.id.llCalcCorrente);
+        llCalcTensao = (LinearLayout) findViewById(R.id.llCalcTensao);
+        llCalcPotencia = (LinearLayout) findViewById(R.id.llCalcPotencia);
+        txtVari1LeiDeOhm = (TextView) findViewById(R.id.txtVari1LeiDeOhm);
+        txtVari2LeiDeOhm = (TextView) findViewById(R.id.txtVari2LeiDeOhm);
+        imgLeiDeOhm = (ImageView) findViewById(R.id.imgLeiDeOhm);
+        rbPotencia = (RadioButton) findViewById(R.id.rbPotencia);
+        rbTensao = (RadioButton) findViewById(R.id.rbTensao);
+        rbCorrente = (RadioButton) findViewById(R.id.rbCorrente);
+        rbImpedancia = (RadioButton) findViewById(R.id.rbImpedancia);
+        rbTensaoxCorrenteDaPotencia = (RadioButton) findViewById(R.id.rbTensaoxCorrenteDaPotencia);
+        rbCorrentexImpedanciaDaPotencia = (RadioButton) findViewById(R.id.rbCorrentexImpedanciaDaPotencia);
+        rbTensaoxImpedanciaDaPotencia = (RadioButton) findViewById(R.id.rbTensaoxImpedanciaDaPotencia);
+        rbPotenciaxImpedanciaDaTensao = (RadioButton) findViewById(R.id.rbPotenciaxImpedanciaDaTensao);
+        rbPotenciaxCorrenteDaTensao = (RadioButton) findViewById(R.id.rbPotenciaxCorrenteDaTensao);
+        rbCorrentexImpedanciaDaTensao = (RadioButton) findViewById(R.id.rbCorrentexImpedanciaDaTensao);
+        rbTensaoxImpedanciaDaCorrente = (RadioButton) findViewById(R.id.rbTensaoxImpedanciaDaCorrente);
+        rbPotenciaxImpedanciaDaCorrente = (RadioButton) findViewById(R.id.rbPotenciaxImpedanciaDaCorrente);
+        rbPotenciaxTensaoDaCorrente = (RadioButton) findViewById(R.id.rbPotenciaxTensaoDaCorrente);
+        rbTensaoxCorrenteDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbTensaoxCorrenteDaImpedanciaResistencia);
+        rbPotenciaxCorrenteDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbPotenciaxCorrenteDaImpedanciaResistencia);
+        rbPotenciaxTensaoDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbPotenciaxTensaoDaImpedanciaResistencia);
+        btnCalcularLeiDeOhm = (Button) findViewById(R.id.btnCalcularLeiDeOhm);
+
+        //apresentar views invisíveis
+        llVariaveisLeiDeOhm.setVisibility(View.GONE);
+        llCalcImpedanciaResistencia.setVisibility(View.GONE);
+        llCalcCorrente.setVisibility(View.GONE);
+        llCalcTensao.setVisibility(View.GONE);
+        llCalcPotencia.setVisibility(View.GONE);
+        btnCalcularLeiDeOhm.setVisibility(View.GONE);
+
+        //Opção Potência
+        rbPotencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llCalcPotencia.setVisibility(View.VISIBLE);
+                llVariaveisLeiDeOhm.setVisibility(View.GONE);
+                llCalcImpedanciaResistencia.setVisibility(View.GONE);
+                llCalcCorrente.setVisibility(View.GONE);
+                llCalcTensao.setVisibility(View.GONE);
+                btnCalcularLeiDeOhm.setVisibility(View.GONE);
+
+                rbTensaoxCorrenteDaPotencia.setChecked(false);
+                rbCorrentexImpedanciaDaPotencia.setChecked(false);
+                rbTensaoxImpedanciaDaPotencia.setChecked(false);
+
+                rbPotenciaxImpedanciaDaTensao.setChecked(false);
+                rbPotenciaxCorrenteDaTensao.setChecked(false);
+                rbCorrentexImpedanciaDaTensao.setChecked(false);
+                rbTensaoxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxTensaoDaCorrente.setChecked(false);
+                rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+
+            }
+        });
+
+        //opção tensão
+        rbTensao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llCalcPotencia.setVisibility(View.GONE);
+                llVariaveisLeiDeOhm.setVisibility(View.GONE);
+                llCalcImpedanciaResistencia.setVisibility(View.GONE);
+                llCalcCorrente.setVisibility(View.GONE);
+                llCalcTensao.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.GONE);
+
+                rbTensaoxCorrenteDaPotencia.setChecked(false);
+                rbCorrentexImpedanciaDaPotencia.setChecked(false);
+                rbTensaoxImpedanciaDaPotencia.setChecked(false);
+
+                rbPotenciaxImpedanciaDaTensao.setChecked(false);
+                rbPotenciaxCorrenteDaTensao.setChecked(false);
+                rbCorrentexImpedanciaDaTensao.setChecked(false);
+                rbTensaoxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxTensaoDaCorrente.setChecked(false);
+                rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+
+            }
+        });
+
+        //opção corrente
+        rbCorrente.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llCalcPotencia.setVisibility(View.GONE);
+                llVariaveisLeiDeOhm.setVisibility(View.GONE);
+                llCalcImpedanciaResistencia.setVisibility(View.GONE);
+                llCalcCorrente.setVisibility(View.VISIBLE);
+                llCalcTensao.setVisibility(View.GONE);
+                btnCalcularLeiDeOhm.setVisibility(View.GONE);
+
+                rbTensaoxCorrenteDaPotencia.setChecked(false);
+                rbCorrentexImpedanciaDaPotencia.setChecked(false);
+                rbTensaoxImpedanciaDaPotencia.setChecked(false);
+
+                rbPotenciaxImpedanciaDaTensao.setChecked(false);
+                rbPotenciaxCorrenteDaTensao.setChecked(false);
+                rbCorrentexImpedanciaDaTensao.setChecked(false);
+                rbTensaoxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxTensaoDaCorrente.setChecked(false);
+                rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+
+            }
+        });
+
+        //opção Impedância/Resistência
+        rbImpedancia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llCalcPotencia.setVisibility(View.GONE);
+                llVariaveisLeiDeOhm.setVisibility(View.GONE);
+                llCalcImpedanciaResistencia.setVisibility(View.VISIBLE);
+                llCalcCorrente.setVisibility(View.GONE);
+                llCalcTensao.setVisibility(View.GONE);
+                btnCalcularLeiDeOhm.setVisibility(View.GONE);
+
+                rbTensaoxCorrenteDaPotencia.setChecked(false);
+                rbCorrentexImpedanciaDaPotencia.setChecked(false);
+                rbTensaoxImpedanciaDaPotencia.setChecked(false);
+
+                rbPotenciaxImpedanciaDaTensao.setChecked(false);
+                rbPotenciaxCorrenteDaTensao.setChecked(false);
+                rbCorrentexImpedanciaDaTensao.setChecked(false);
+                rbTensaoxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxImpedanciaDaCorrente.setChecked(false);
+                rbPotenciaxTensaoDaCorrente.setChecked(false);
+                rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
+                rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+
+            }
+        });
+
+        //cálculos com potência
+        rbTensaoxCorrenteDaPotencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da tensão em volts");
+                txtVari2LeiDeOhm.setText("Insira o valor da corrente em amperes");
+
+            }
+        });
+        rbCorrentexImpedanciaDaPotencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da corrente em amperes");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+        rbTensaoxImpedanciaDaPotencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da tensão em volts");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+
+        //cálculos com tensão
+        rbPotenciaxImpedanciaDaTensao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+
+        rbPotenciaxCorrenteDaTensao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da corrente em Amperes");
+
+            }
+        });
+
+        rbCorrentexImpedanciaDaTensao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da corrente em Amperes");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+
+        //cálculos com corrente
+        rbTensaoxImpedanciaDaCorrente.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da tensão em Volts");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+
+        rbPotenciaxImpedanciaDaCorrente.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da impedância/resistencia em Ohm");
+
+            }
+        });
+
+        rbPotenciaxTensaoDaCorrente.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da tensão em Volts");
+
+            }
+        });
+
+        //cálculos com impedância/resistencia
+        rbTensaoxCorrenteDaImpedanciaResistencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da tensão em Volts");
+                txtVari2LeiDeOhm.setText("Insira o valor da corrente em Amperes");
+
+            }
+        });
+
+        rbPotenciaxCorrenteDaImpedanciaResistencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da corrente em Amperes");
+
+            }
+        });
+
+        rbPotenciaxTensaoDaImpedanciaResistencia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                llVariaveisLeiDeOhm.setVisibility(View.VISIBLE);
+                btnCalcularLeiDeOhm.setVisibility(View.VISIBLE);
+                edtVari1LeiDeOhm.setText(null);
+                edtVari2LeiDeOhm.setText(null);
+                txtVari1LeiDeOhm.setText("Insira o valor da potência em Watts");
+                txtVari2LeiDeOhm.setText("Insira o valor da tensão em Volts");
+
+            }
+        });
+
+        //Calcular
+        btnCalcularLeiDeOhm.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {//abaixo começa o código que tem como objetivo realizar os cálculos
+
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);//define o objeto imm para controlar o teclado
+                imm.hideSoftInputFromWindow(edtVari2LeiDeOhm.getWindowToken(), 0);//ocultar o teclado
+                if (rbTensaoxCorrenteDaPotencia.isChecked()) {
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha Corrente!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double tensao =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double corrente = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double produto = tensao * corrente;
+                        String resultado = df.format(produto);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " W");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+
+                }else if (rbCorrentexImpedanciaDaPotencia.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Corrente!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        //Math.pow(x,2)-> x²,faz parte da classe Math
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double corrente =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double potenc = Math.pow(corrente, 2);
+                        Double potencia = potenc * impedancia;
+                        String resultado = df.format(potencia);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " W");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbTensaoxImpedanciaDaPotencia.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double tensao =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double quad_tensao = Math.pow(tensao, 2);
+                        Double potencia = quad_tensao / impedancia;
+                        String resultado = df.format(potencia);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " W");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxImpedanciaDaTensao.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double quad_tensao = potencia * impedancia;
+                        Double tensao = Math.sqrt(quad_tensao);
+                        String resultado = df.format(tensao);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " V");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxCorrenteDaTensao.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double corrente = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double tensao = potencia / corrente;
+                        String resultado = df.format(tensao);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " V");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbCorrentexImpedanciaDaTensao.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Corrente!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double corrente =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double tensao = corrente * impedancia;
+                        String resultado = df.format(tensao);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " V");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbTensaoxImpedanciaDaCorrente.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double tensao =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double corrente = tensao / impedancia;
+                        String resultado = df.format(corrente);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " A");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxImpedanciaDaCorrente.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double quad_corrente = potencia / impedancia;
+                        Double corrente = Math.sqrt(quad_corrente);
+                        String resultado = df.format(corrente);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " A");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxTensaoDaCorrente.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double tensao = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double corrente = potencia / tensao;
+                        String resultado = df.format(corrente);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " A");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbTensaoxCorrenteDaImpedanciaResistencia.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double tensao =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double corrente = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double impedancia = tensao / corrente;
+                        String resultado = df.format(impedancia);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " Ω");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxCorrenteDaImpedanciaResistencia.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double cor = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double corrente = Math.pow(cor, 2);
+                        Double impedancia = potencia / corrente;
+                        String resultado = df.format(impedancia);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " Ω");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else if (rbPotenciaxTensaoDaImpedanciaResistencia.isChecked()){
+                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
+                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                        edtVari2LeiDeOhm.setError("Por favor preencha a Tensão!");
+                    } else {
+                        DecimalFormat df = new DecimalFormat("0.##");
+                        Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
+                        Double ten = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double tensao = Math.pow(ten, 2);
+                        Double impedancia = tensao / potencia;
+                        String resultado = df.format(impedancia);
+
+                        AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                        dialogo.setTitle("Resultado");
+                        dialogo.setIcon(R.drawable.ic_resultado);
+                        dialogo.setMessage(resultado + " Ω");
+                        dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                        AlertDialog alert = dialogo.show();
+                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        msg.setTextSize(40);
+                        msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                        alert.show();
+
+                    }
+                }else{
+                    AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
+                    dialogo.setTitle("Erro");
+                    dialogo.setIcon(R.drawable.ic_sem_internet);
+                    dialogo.setMessage("Por favor você precisa selecionar uma das opções de calculo!");
+                    dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
+                    AlertDialog alert = dialogo.show();
+                    TextView msg = (TextView) alert.findViewById(android.R.id.message);
+                    msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
+                    alert.show();
+
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+        }
+
+        return true;
+
+    }
+
+
+}
