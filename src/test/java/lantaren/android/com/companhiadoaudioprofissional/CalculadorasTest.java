@@ -229,5 +229,7 @@ public class CalculadorasTest {
         for (int i = 0; i < tempos.length; i++) {
             assertEquals(ms[i], ((EditText) resultado.findViewById(tempos[i])).getText().toString());
         }
+        menu(calc, android.R.id.home);
+        assertTrue(calc.isFinishing());
     }
 }

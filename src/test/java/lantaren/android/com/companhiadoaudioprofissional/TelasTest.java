@@ -65,6 +65,8 @@ public class TelasTest {
         assertAbre(enviado, Intent.ACTION_SENDTO, "mailto:contato@example.com");
         assertEquals("Cursos", enviado.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Quero saber das turmas", enviado.getStringExtra(Intent.EXTRA_TEXT));
+        menu(email, android.R.id.home);
+        assertTrue(email.isFinishing());
 
         semInternet();
         clicar(main, R.id.bt_enviar_email);

@@ -54,7 +54,7 @@ final class Usuario {
         return abrir(iniciada(main));
     }
 
-    static void menu(AppCompatActivity activity, int item) {
+    static void menu(Activity activity, int item) {
         shadowOf(activity).clickMenuItem(item);
         ShadowLooper.idleMainLooper();
     }
