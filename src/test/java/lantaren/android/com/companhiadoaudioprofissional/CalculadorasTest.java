@@ -203,6 +203,15 @@ public class CalculadorasTest {
         digitar(calc, R.id.edtVari1LeiDeOhm, "");
         clicar(calc, R.id.btnCalcularLeiDeOhm);
         assertEquals("Por favor preencha a Potência!", erro(calc, R.id.edtVari1LeiDeOhm));
+
+        // a mesma fórmula, escolhida de novo depois de trocar a categoria
+        clicar(calc, R.id.rbPotencia);
+        clicar(calc, R.id.rbTensaoxCorrenteDaPotencia);
+        assertEquals("Resultado: 30 W", calcular(calc, R.id.btnCalcularLeiDeOhm, variaveis, "10", "3"));
+        clicar(calc, R.id.rbTensao);
+        clicar(calc, R.id.rbPotencia);
+        clicar(calc, R.id.rbTensaoxCorrenteDaPotencia);
+        assertEquals("Resultado: 50 W", calcular(calc, R.id.btnCalcularLeiDeOhm, variaveis, "10", "5"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -104,6 +105,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                 rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+                limparFormulas();
 
             }
         });
@@ -133,6 +135,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                 rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+                limparFormulas();
 
             }
         });
@@ -162,6 +165,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                 rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+                limparFormulas();
 
             }
         });
@@ -191,6 +195,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                 rbTensaoxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxCorrenteDaImpedanciaResistencia.setChecked(false);
                 rbPotenciaxTensaoDaImpedanciaResistencia.setChecked(false);
+                limparFormulas();
 
             }
         });
@@ -701,4 +706,10 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
     }
 
 
+    //desmarca as fórmulas também nos seus RadioGroups, para que possam ser escolhidas de novo
+    private void limparFormulas() {
+        for (int id : new int[]{R.id.rgCalcPotencia, R.id.rgCalcTensao, R.id.rgCalcCorrente, R.id.rgCalcImpedanciaResistencia}) {
+            ((RadioGroup) findViewById(id)).clearCheck();
+        }
+    }
 }
