@@ -28,6 +28,15 @@ public class CalculadorasTest {
         return dialogo();
     }
 
+    /** Só um ponto no campo: o erro do campo, como vazio, e nada de exceção. */
+    private static void semNumero(Activity calc, int botao, int campo, String erro) {
+        EditText edt = calc.findViewById(campo);
+        edt.setError(null);
+        edt.setText(".");
+        clicar(calc, botao);
+        assertEquals(erro, edt.getError());
+    }
+
     /** Volts para decibéis e de volta: sem opção marcada, um aviso; campo vazio, um erro. */
     private static void conversao(int abrir, int campo, int paraDb, int paraVolts, int botao,
                                   String volts, String db, String dbDigitado, String voltsCalculado) {
@@ -42,6 +51,7 @@ public class CalculadorasTest {
         clicar(calc, paraVolts);
         assertEquals("", ((EditText) calc.findViewById(campo)).getText().toString());
         assertEquals("Resultado: " + voltsCalculado, calcular(calc, botao, new int[]{campo}, dbDigitado));
+        semNumero(calc, botao, campo, VAZIO);
     }
 
     @Test
@@ -70,6 +80,7 @@ public class CalculadorasTest {
         int[] campo = {R.id.edt_periodo};
         assertEquals("Resultado: 0.001 Seg\n1 Miliseg", calcular(calc, R.id.btn_calcular_periodo, campo, "1000"));
         assertEquals(INAUDIVEL, calcular(calc, R.id.btn_calcular_periodo, campo, "20001"));
+        semNumero(calc, R.id.btn_calcular_periodo, R.id.edt_periodo, "Por favor preencha o campo");
     }
 
     @Test
@@ -79,6 +90,7 @@ public class CalculadorasTest {
         assertEquals(VAZIO, erro(calc, R.id.edtCapacitor));
         int[] campos = {R.id.edtCapacitor, R.id.edtImpedancia};
         assertEquals("Resultado: 1990 Hz", calcular(calc, R.id.btnCalcularCorte, campos, "10", "8"));
+        semNumero(calc, R.id.btnCalcularCorte, R.id.edtCapacitor, VAZIO);
 
         clicar(calc, R.id.rbCapacitorFrequenciaCorte);
         assertEquals("Frequência de Corte em Hz", ((TextView) calc.findViewById(R.id.textTrocaNome)).getText());
@@ -102,6 +114,7 @@ public class CalculadorasTest {
         assertEquals("Por favor preencha a temperatura!", erro(calc, R.id.edtTemperaturaFrequencia));
         assertEquals("Resultado: 0.698 Metros\n69.8 Centimetros", calcular(calc, R.id.btnCalcularComprimento,
                 new int[]{R.id.edtTemperaturaFrequencia, R.id.edtFreqComprimento}, "30", "500"));
+        semNumero(calc, R.id.btnCalcularComprimento, R.id.edtFreqComprimento, "Por favor insira a frequência!");
     }
 
     @Test
@@ -121,6 +134,7 @@ public class CalculadorasTest {
         assertTrue(calc.findViewById(R.id.edtGraus).isShown());
         assertEquals("Resultado: 94.8 dB", calcular(calc, R.id.btnCalcularDecibel,
                 new int[]{R.id.edtNivel1, R.id.edtNivel2, R.id.edtGraus}, "90", "90", "60"));
+        semNumero(calc, R.id.btnCalcularDecibel, R.id.edtNivel1, VAZIO);
     }
 
     @Test
@@ -130,6 +144,8 @@ public class CalculadorasTest {
         assertEquals(VAZIO, erro(calc, R.id.edtNumeradorFatorQ));
         assertEquals("Resultado: Q = 4.3", calcular(calc, R.id.btnCalcularFatorQ,
                 new int[]{R.id.edtNumeradorFatorQ, R.id.edtDenominadorFatorQ}, "1", "3"));
+        digitar(calc, R.id.edtDenominadorFatorQ, "3");
+        semNumero(calc, R.id.btnCalcularFatorQ, R.id.edtNumeradorFatorQ, VAZIO);
     }
 
     @Test
@@ -168,6 +184,7 @@ public class CalculadorasTest {
         clicar(calc, R.id.rbTempo);
         assertEquals(View.GONE, calc.findViewById(R.id.llComprimentoOnda).getVisibility());
         assertEquals(f500, calcular(calc, calcular, atraso, "1"));
+        semNumero(calc, calcular, R.id.edtAtraso, "Preencha o Atraso!");
     }
 
     @Test
@@ -212,6 +229,7 @@ public class CalculadorasTest {
         clicar(calc, R.id.rbPotencia);
         clicar(calc, R.id.rbTensaoxCorrenteDaPotencia);
         assertEquals("Resultado: 50 W", calcular(calc, R.id.btnCalcularLeiDeOhm, variaveis, "10", "5"));
+        semNumero(calc, R.id.btnCalcularLeiDeOhm, R.id.edtVari1LeiDeOhm, "Por favor preencha a Tensão!");
     }
 
     @Test
@@ -238,6 +256,7 @@ public class CalculadorasTest {
         for (int i = 0; i < tempos.length; i++) {
             assertEquals(ms[i], ((EditText) resultado.findViewById(tempos[i])).getText().toString());
         }
+        semNumero(calc, R.id.btnCalcularLimit, R.id.edtPotenciaLimit, VAZIO);
         menu(calc, android.R.id.home);
         assertTrue(calc.isFinishing());
     }

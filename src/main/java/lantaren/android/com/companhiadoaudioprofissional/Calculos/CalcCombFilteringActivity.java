@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -140,7 +141,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
             public void onClick(View view) {
                 DecimalFormat fD = new DecimalFormat("0");
                 if (rbTempo.isChecked(  )){
-                    if (edtAtraso.getText().toString().isEmpty()){
+                    if (Numero.invalido(edtAtraso)){
                         edtAtraso.setError("Preencha o Atraso!");
                     }else {
                         Double tentativa1T = Double.parseDouble(edtAtraso.getText().toString());
@@ -175,7 +176,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                     //Velocidade do som fixa em 344m/s
                     if (rbTemp344CombFiltering.isChecked()) {
                         if (rbDistCentimetros.isChecked()) {
-                            if (edtAtraso.getText().toString().isEmpty()) {
+                            if (Numero.invalido(edtAtraso)) {
                                 edtAtraso.setError("Preencha a Distância!");
                             } else {
                                 Double distCentimetros = Double.parseDouble(edtAtraso.getText().toString());
@@ -208,7 +209,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                 dialog.show();
                             }
                         }else if (rbDistMetros.isChecked()) {
-                            if (edtAtraso.getText().toString().isEmpty()){
+                            if (Numero.invalido(edtAtraso)){
                                 edtAtraso.setError("Preencha a Distância!");
                             }else {
                                 Double distMetros = Double.parseDouble(edtAtraso.getText().toString());
@@ -246,10 +247,10 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                         }
                     }else if (rbTempAmbienteCombFiltering.isChecked()) {
                         if (rbDistCentimetros.isChecked()) {
-                            if (edtTemperaturaCombFiltering.getText().toString().isEmpty()) {
+                            if (Numero.invalido(edtTemperaturaCombFiltering)) {
                                 edtTemperaturaCombFiltering.setError("Informe os graus ºC");
                             } else {
-                                if (edtAtraso.getText().toString().isEmpty()) {
+                                if (Numero.invalido(edtAtraso)) {
                                     edtAtraso.setError("Preencha a Distância!");
                                 } else {
                                     Double distCentimetros = Double.parseDouble(edtAtraso.getText().toString());
@@ -288,10 +289,10 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                 }
                             }
                         }else if (rbDistMetros.isChecked()) {
-                            if (edtAtraso.getText().toString().isEmpty()) {
+                            if (Numero.invalido(edtAtraso)) {
                                 edtAtraso.setError("Preencha a Distância!");
                             } else {
-                                if (edtTemperaturaCombFiltering.getText().toString().isEmpty()) {
+                                if (Numero.invalido(edtTemperaturaCombFiltering)) {
                                     edtTemperaturaCombFiltering.setError("Informe os graus ºC");
                                 } else {
                                     Double distMetros = Double.parseDouble(edtAtraso.getText().toString());

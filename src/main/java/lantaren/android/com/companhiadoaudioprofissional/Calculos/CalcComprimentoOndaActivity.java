@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -99,16 +100,16 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                 if (rbTemperaturaAmbiente.isChecked()){
 
                     //validação de que a caixa de temperatura deve ser preenchida
-                    if (edt_temperatura.getText().toString().isEmpty()){
+                    if (Numero.invalido(edt_temperatura)){
                         edt_temperatura.setError("Por favor preencha a temperatura!");
                     }   //validação de que a caixa de frequencia deve ser preenchida
-                    else if (edt_frequencia.getText().toString().isEmpty()){
+                    else if (Numero.invalido(edt_frequencia)){
                         edt_frequencia.setError("Por favor insira a frequência!");
-                    }//função que limita a frequencia máxima em 20000Hz
+                    }//função que limita a frequencia entre 20Hz e 20000Hz
                     else {
                         valor_frequencia  = Double.parseDouble(edt_frequencia.getText().toString());
 
-                        if (valor_frequencia > 20000){
+                        if (valor_frequencia < 20 || valor_frequencia > 20000){
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(CalcComprimentoOndaActivity.this);
                             //define o titulo do AlertDialog
@@ -179,14 +180,14 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                     DecimalFormat df1 = new DecimalFormat("0.#");
 
                     //validação de que a caixa de frequencia deve ser preenchida
-                    if (edt_frequencia.getText().toString().isEmpty()){
+                    if (Numero.invalido(edt_frequencia)){
                         edt_frequencia.setError("Por favor insira a frequência!");
-                    }//função que limita a frequencia máxima em 20000Hz
+                    }//função que limita a frequencia entre 20Hz e 20000Hz
                     else {
 
                         valor_frequencia  = Double.parseDouble(edt_frequencia.getText().toString());
 
-                        if (valor_frequencia > 20000){
+                        if (valor_frequencia < 20 || valor_frequencia > 20000){
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(CalcComprimentoOndaActivity.this);
                             //define o titulo do AlertDialog

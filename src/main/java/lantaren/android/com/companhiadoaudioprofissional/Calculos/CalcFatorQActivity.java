@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -42,9 +43,9 @@ public class CalcFatorQActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (edtNumerador.getText().toString().isEmpty()){
+                if (Numero.invalido(edtNumerador)){
                     edtNumerador.setError("Por favor preencha o campo!");
-                }else if (edtDenominador.getText().toString().isEmpty()){
+                }else if (Numero.invalido(edtDenominador)){
                     edtDenominador.setError("Por favor preencha o campo!");
                 } else{
 

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -90,9 +91,9 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
                     InputMethodManager teclado = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     teclado.hideSoftInputFromWindow(edtCapacitor.getWindowToken(),0);//oculta o teclado para que a tela toda seja visualisada de forma correta
                     //conjunto de validações para evitar erros dentro do aplicativo
-                    if (edtCapacitor.getText().toString().isEmpty()){
+                    if (Numero.invalido(edtCapacitor)){
                         edtCapacitor.setError("Por favor preencha o campo!");
-                    }else if (edtImpedancia.getText().toString().isEmpty()){
+                    }else if (Numero.invalido(edtImpedancia)){
                         edtImpedancia.setError("Por favor preencha o campo!");
                     }else {
                         DecimalFormat df    = new DecimalFormat("0");//fomartação para que o resultado sempre seja apresentado em 0 casas decimais
@@ -128,16 +129,16 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
                     InputMethodManager teclado = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     teclado.hideSoftInputFromWindow(edtCapacitor.getWindowToken(),0);
                     //conjunto de validações para evitar erros dentro do aplicativo
-                    if (edtCapacitor.getText().toString().isEmpty()){
+                    if (Numero.invalido(edtCapacitor)){
                         edtCapacitor.setError("Por favor preencha o campo!");
-                    }else if (edtImpedancia.getText().toString().isEmpty()){
+                    }else if (Numero.invalido(edtImpedancia)){
                         edtImpedancia.setError("Por favor preencha o campo!");
                     }else {
                         //conversão dos valores de String para Double de forma a possibilitar o calculo
                         valorCapacitor      = Double.parseDouble(edtCapacitor.getText().toString());
                         valorImpedancia     = Double.parseDouble(edtImpedancia.getText().toString());
 
-                        if (valorCapacitor > 20000){
+                        if (valorCapacitor < 20 || valorCapacitor > 20000){
                             AlertDialog.Builder builder = new AlertDialog.Builder(CalcFrequenciaCorteActivity.this);
                             //define o titulo do AlertDialog
                             builder.setTitle("Erro");

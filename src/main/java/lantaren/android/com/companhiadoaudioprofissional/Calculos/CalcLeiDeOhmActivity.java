@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -379,9 +380,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);//define o objeto imm para controlar o teclado
                 imm.hideSoftInputFromWindow(edtVari2LeiDeOhm.getWindowToken(), 0);//ocultar o teclado
                 if (rbTensaoxCorrenteDaPotencia.isChecked()) {
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha Corrente!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -404,9 +405,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                     }
 
                 }else if (rbCorrentexImpedanciaDaPotencia.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Corrente!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         //Math.pow(x,2)-> x²,faz parte da classe Math
@@ -430,9 +431,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbTensaoxImpedanciaDaPotencia.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -455,9 +456,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxImpedanciaDaTensao.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -480,9 +481,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxCorrenteDaTensao.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -504,9 +505,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbCorrentexImpedanciaDaTensao.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Corrente!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -528,9 +529,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbTensaoxImpedanciaDaCorrente.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -552,9 +553,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxImpedanciaDaCorrente.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Impedância!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -577,9 +578,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxTensaoDaCorrente.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Tensão!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -601,9 +602,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbTensaoxCorrenteDaImpedanciaResistencia.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Tensão!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -625,9 +626,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxCorrenteDaImpedanciaResistencia.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Corrente!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
@@ -650,9 +651,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
 
                     }
                 }else if (rbPotenciaxTensaoDaImpedanciaResistencia.isChecked()){
-                    if (edtVari1LeiDeOhm.getText().toString().isEmpty()) {
+                    if (Numero.invalido(edtVari1LeiDeOhm)) {
                         edtVari1LeiDeOhm.setError("Por favor preencha a Potência!");
-                    } else if (edtVari2LeiDeOhm.getText().toString().isEmpty()) {
+                    } else if (Numero.invalido(edtVari2LeiDeOhm)) {
                         edtVari2LeiDeOhm.setError("Por favor preencha a Tensão!");
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");

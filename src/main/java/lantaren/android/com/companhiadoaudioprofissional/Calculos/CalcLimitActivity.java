@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 public class CalcLimitActivity extends AppCompatActivity {
 
@@ -40,11 +41,11 @@ public class CalcLimitActivity extends AppCompatActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(edtFrequencia.getWindowToken(), 0); //fechar o teclado virtual
 
-                if (edtPotencia.getText().toString().isEmpty()) {
+                if (Numero.invalido(edtPotencia)) {
                     edtPotencia.setError("Por favor preencha o campo!");
-                } else if (edtImpedancia.getText().toString().isEmpty()) {
+                } else if (Numero.invalido(edtImpedancia)) {
                     edtImpedancia.setError("Por favor preencha o campo!");
-                } else if (edtFrequencia.getText().toString().isEmpty()) {
+                } else if (Numero.invalido(edtFrequencia)) {
                     edtFrequencia.setError("Por favor preencha o campo!");
                 } else {
                     double potencia = Double.parseDouble(edtPotencia.getText().toString());

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -53,13 +54,13 @@ public class CalcPeriodoAcitivy extends AppCompatActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(edtPeriodo.getWindowToken(), 0);
 
-                    if (edtPeriodo.getText().toString().trim().equals("")){
+                    if (Numero.invalido(edtPeriodo)){
                         edtPeriodo.setError("Por favor preencha o campo");
                     }else{
                          frequenciaHz = Double.parseDouble(edtPeriodo.getText().toString());
 
 
-                         if (frequenciaHz > 20000){
+                         if (frequenciaHz < 20 || frequenciaHz > 20000){
 
                              AlertDialog.Builder builder = new AlertDialog.Builder(CalcPeriodoAcitivy.this);
                              builder.setTitle("Erro");

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -110,11 +111,11 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(edtNivel2.getWindowToken(), 0);
 
 
-                if (edtNivel1.getText().toString().isEmpty()){
+                if (Numero.invalido(edtNivel1)){
                     edtNivel1.setError("Por favor preencha o campo!");
 
 
-                }else if(edtNivel2.getText().toString().isEmpty()){
+                }else if(Numero.invalido(edtNivel2)){
                     edtNivel2.setError("Por favor preencha o campo!");
 
                 }else {
@@ -189,7 +190,7 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
                             //Fórmula: X = 10.LOG{ 10^(L1/10) + 10^(L2/10) + [2 x 10^(L1/20) x 10^(L2/20) x COS(a)]}
 
 
-                           if (edtGraus.getText().toString().isEmpty()){
+                           if (Numero.invalido(edtGraus)){
                                edtGraus.setError("Por favor preencha o campo!");
                            }else {
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -99,7 +100,7 @@ public class CalcVoltsDbfsActivity extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(edt_valordbfs.getWindowToken(), 0);
 
 
-                if (edt_valordbfs.getText().toString().isEmpty()) {
+                if (Numero.invalido(edt_valordbfs)) {
                     edt_valordbfs.setError("Por favor preencha o campo!");
 
                 }else {

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -87,7 +88,7 @@ public class CalcVoltsDbuActivity extends AppCompatActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(edt_valorUsuario.getWindowToken(), 0);
 
-                if (edt_valorUsuario.getText().toString().isEmpty()){
+                if (Numero.invalido(edt_valorUsuario)){
 
                     edt_valorUsuario.setError("Por favor preencha o campo!");
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lantaren.android.com.companhiadoaudioprofissional.R;
+import lantaren.android.com.companhiadoaudioprofissional.util.Numero;
 
 import java.text.DecimalFormat;
 
@@ -81,7 +82,7 @@ public class CalcVoltsDbvActivity extends AppCompatActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(edt_valordbv.getWindowToken(), 0); // fechar o teclado virtual após apertar o botão "calcular"
 
-                if (edt_valordbv.getText().toString().isEmpty()){
+                if (Numero.invalido(edt_valordbv)){
                     edt_valordbv.setError("Por favor preencha o campo!");
                 }else{
 
