@@ -54,12 +54,12 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //definas as variaveis de forma a buscar seus respectivos IDs
-        edt_temperatura         = (EditText) findViewById(R.id.edtTemperaturaFrequencia);
-        edt_frequencia          = (EditText) findViewById(R.id.edtFreqComprimento);
-        bt_calcular_comprimento = (Button) findViewById(R.id.btnCalcularComprimento);
-        rbTemperatura21         = (RadioButton) findViewById(R.id.rbTemperatura21);
-        rbTemperaturaAmbiente   = (RadioButton) findViewById(R.id.rbTemperaturaAmbiente);
-        txtTemperatura          = (TextView) findViewById(R.id.txtTemperatura);
+        edt_temperatura         = findViewById(R.id.edtTemperaturaFrequencia);
+        edt_frequencia          = findViewById(R.id.edtFreqComprimento);
+        bt_calcular_comprimento = findViewById(R.id.btnCalcularComprimento);
+        rbTemperatura21         = findViewById(R.id.rbTemperatura21);
+        rbTemperaturaAmbiente   = findViewById(R.id.rbTemperaturaAmbiente);
+        txtTemperatura          = findViewById(R.id.txtTemperatura);
 
         //variaveis pre-definidas
         velocidadeSom0Graus        = 331.45;//velocidade do som a 0°graus Celsius ou 273.15°Kelvin, em metros por segundo (m/s).
@@ -129,7 +129,7 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta
                             dialog.show();
@@ -165,7 +165,7 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setTextSize(20);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta
@@ -207,7 +207,7 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta
                             dialog.show();
@@ -240,7 +240,7 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setTextSize(20);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta

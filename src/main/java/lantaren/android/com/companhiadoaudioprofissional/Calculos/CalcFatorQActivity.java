@@ -35,9 +35,9 @@ public class CalcFatorQActivity extends AppCompatActivity {
         //trava a orientação da tela e não permite que ela seja rotacionada.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        btnCalcularFatorQ = (Button) findViewById(R.id.btnCalcularFatorQ);//fazendo referencia do IDs xml
-        edtNumerador      = (EditText) findViewById(R.id.edtNumeradorFatorQ);//fazendo referencia do IDs xml
-        edtDenominador    = (EditText) findViewById(R.id.edtDenominadorFatorQ);//fazendo referencia do IDs xml
+        btnCalcularFatorQ = findViewById(R.id.btnCalcularFatorQ);//fazendo referencia do IDs xml
+        edtNumerador      = findViewById(R.id.edtNumeradorFatorQ);//fazendo referencia do IDs xml
+        edtDenominador    = findViewById(R.id.edtDenominadorFatorQ);//fazendo referencia do IDs xml
 
         btnCalcularFatorQ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class CalcFatorQActivity extends AppCompatActivity {
                     //definido a exibição do AlertDialog
                     AlertDialog dialog = builder.show();
                     //definido o alinhamento da mensagem do AlertDialog
-                    TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                    TextView messageText = dialog.findViewById(android.R.id.message);
                     messageText.setTextSize(40);
                     messageText.setGravity(Gravity.CENTER);
                     //mostra uma caixa de alerta

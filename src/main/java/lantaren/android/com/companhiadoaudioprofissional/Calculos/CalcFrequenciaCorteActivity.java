@@ -49,12 +49,12 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //fazendo referencia dos IDs xml
-        edtCapacitor                    = (EditText) findViewById(R.id.edtCapacitor);
-        edtImpedancia                   = (EditText) findViewById(R.id.edtImpedancia);
-        btCalcularCorte                 = (Button) findViewById(R.id.btnCalcularCorte);
-        textTrocaNome                   = (TextView) findViewById(R.id.textTrocaNome);
-        rbFrequenciaCorteCapacitor      = (RadioButton) findViewById(R.id.rbFrequenciaCorteCapacitor);
-        rbCapacitorFrequenciaCorte      = (RadioButton) findViewById(R.id.rbCapacitorFrequenciaCorte);
+        edtCapacitor                    = findViewById(R.id.edtCapacitor);
+        edtImpedancia                   = findViewById(R.id.edtImpedancia);
+        btCalcularCorte                 = findViewById(R.id.btnCalcularCorte);
+        textTrocaNome                   = findViewById(R.id.textTrocaNome);
+        rbFrequenciaCorteCapacitor      = findViewById(R.id.rbFrequenciaCorteCapacitor);
+        rbCapacitorFrequenciaCorte      = findViewById(R.id.rbCapacitorFrequenciaCorte);
 
         pi          = 3.14;//valor de Pi utilizado os calculos
         numerador   = 1000000;
@@ -119,7 +119,7 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
                         //definido a exibição do AlertDialog
                         AlertDialog dialog = builder.show();
                         //definido o alinhamento da mensagem do AlertDialog
-                        TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                        TextView messageText = dialog.findViewById(android.R.id.message);
                         messageText.setTextSize(40);
                         messageText.setGravity(Gravity.CENTER);
                         //mostra uma caixa de alerta
@@ -157,7 +157,7 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta
                             dialog.show();
@@ -182,7 +182,7 @@ public class CalcFrequenciaCorteActivity extends AppCompatActivity {
                             //definido a exibição do AlertDialog
                             AlertDialog dialog = builder.show();
                             //definido o alinhamento da mensagem do AlertDialog
-                            TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+                            TextView messageText = dialog.findViewById(android.R.id.message);
                             messageText.setTextSize(40);
                             messageText.setGravity(Gravity.CENTER);
                             //mostra uma caixa de alerta

@@ -45,33 +45,33 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
         setContentView(R.layout.activity_calc_lei_de_ohm);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        edtVari1LeiDeOhm = (EditText) findViewById(R.id.edtVari1LeiDeOhm);
-        edtVari2LeiDeOhm = (EditText) findViewById(R.id.edtVari2LeiDeOhm);
-        llVariaveisLeiDeOhm = (LinearLayout) findViewById(R.id.llVariaveisLeiDeOhm);
-        llCalcImpedanciaResistencia = (LinearLayout) findViewById(R.id.llCalcImpedanciaResistencia);
-        llCalcCorrente = (LinearLayout) findViewById(R.id.llCalcCorrente);
-        llCalcTensao = (LinearLayout) findViewById(R.id.llCalcTensao);
-        llCalcPotencia = (LinearLayout) findViewById(R.id.llCalcPotencia);
-        txtVari1LeiDeOhm = (TextView) findViewById(R.id.txtVari1LeiDeOhm);
-        txtVari2LeiDeOhm = (TextView) findViewById(R.id.txtVari2LeiDeOhm);
-        imgLeiDeOhm = (ImageView) findViewById(R.id.imgLeiDeOhm);
-        rbPotencia = (RadioButton) findViewById(R.id.rbPotencia);
-        rbTensao = (RadioButton) findViewById(R.id.rbTensao);
-        rbCorrente = (RadioButton) findViewById(R.id.rbCorrente);
-        rbImpedancia = (RadioButton) findViewById(R.id.rbImpedancia);
-        rbTensaoxCorrenteDaPotencia = (RadioButton) findViewById(R.id.rbTensaoxCorrenteDaPotencia);
-        rbCorrentexImpedanciaDaPotencia = (RadioButton) findViewById(R.id.rbCorrentexImpedanciaDaPotencia);
-        rbTensaoxImpedanciaDaPotencia = (RadioButton) findViewById(R.id.rbTensaoxImpedanciaDaPotencia);
-        rbPotenciaxImpedanciaDaTensao = (RadioButton) findViewById(R.id.rbPotenciaxImpedanciaDaTensao);
-        rbPotenciaxCorrenteDaTensao = (RadioButton) findViewById(R.id.rbPotenciaxCorrenteDaTensao);
-        rbCorrentexImpedanciaDaTensao = (RadioButton) findViewById(R.id.rbCorrentexImpedanciaDaTensao);
-        rbTensaoxImpedanciaDaCorrente = (RadioButton) findViewById(R.id.rbTensaoxImpedanciaDaCorrente);
-        rbPotenciaxImpedanciaDaCorrente = (RadioButton) findViewById(R.id.rbPotenciaxImpedanciaDaCorrente);
-        rbPotenciaxTensaoDaCorrente = (RadioButton) findViewById(R.id.rbPotenciaxTensaoDaCorrente);
-        rbTensaoxCorrenteDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbTensaoxCorrenteDaImpedanciaResistencia);
-        rbPotenciaxCorrenteDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbPotenciaxCorrenteDaImpedanciaResistencia);
-        rbPotenciaxTensaoDaImpedanciaResistencia = (RadioButton) findViewById(R.id.rbPotenciaxTensaoDaImpedanciaResistencia);
-        btnCalcularLeiDeOhm = (Button) findViewById(R.id.btnCalcularLeiDeOhm);
+        edtVari1LeiDeOhm = findViewById(R.id.edtVari1LeiDeOhm);
+        edtVari2LeiDeOhm = findViewById(R.id.edtVari2LeiDeOhm);
+        llVariaveisLeiDeOhm = findViewById(R.id.llVariaveisLeiDeOhm);
+        llCalcImpedanciaResistencia = findViewById(R.id.llCalcImpedanciaResistencia);
+        llCalcCorrente = findViewById(R.id.llCalcCorrente);
+        llCalcTensao = findViewById(R.id.llCalcTensao);
+        llCalcPotencia = findViewById(R.id.llCalcPotencia);
+        txtVari1LeiDeOhm = findViewById(R.id.txtVari1LeiDeOhm);
+        txtVari2LeiDeOhm = findViewById(R.id.txtVari2LeiDeOhm);
+        imgLeiDeOhm = findViewById(R.id.imgLeiDeOhm);
+        rbPotencia = findViewById(R.id.rbPotencia);
+        rbTensao = findViewById(R.id.rbTensao);
+        rbCorrente = findViewById(R.id.rbCorrente);
+        rbImpedancia = findViewById(R.id.rbImpedancia);
+        rbTensaoxCorrenteDaPotencia = findViewById(R.id.rbTensaoxCorrenteDaPotencia);
+        rbCorrentexImpedanciaDaPotencia = findViewById(R.id.rbCorrentexImpedanciaDaPotencia);
+        rbTensaoxImpedanciaDaPotencia = findViewById(R.id.rbTensaoxImpedanciaDaPotencia);
+        rbPotenciaxImpedanciaDaTensao = findViewById(R.id.rbPotenciaxImpedanciaDaTensao);
+        rbPotenciaxCorrenteDaTensao = findViewById(R.id.rbPotenciaxCorrenteDaTensao);
+        rbCorrentexImpedanciaDaTensao = findViewById(R.id.rbCorrentexImpedanciaDaTensao);
+        rbTensaoxImpedanciaDaCorrente = findViewById(R.id.rbTensaoxImpedanciaDaCorrente);
+        rbPotenciaxImpedanciaDaCorrente = findViewById(R.id.rbPotenciaxImpedanciaDaCorrente);
+        rbPotenciaxTensaoDaCorrente = findViewById(R.id.rbPotenciaxTensaoDaCorrente);
+        rbTensaoxCorrenteDaImpedanciaResistencia = findViewById(R.id.rbTensaoxCorrenteDaImpedanciaResistencia);
+        rbPotenciaxCorrenteDaImpedanciaResistencia = findViewById(R.id.rbPotenciaxCorrenteDaImpedanciaResistencia);
+        rbPotenciaxTensaoDaImpedanciaResistencia = findViewById(R.id.rbPotenciaxTensaoDaImpedanciaResistencia);
+        btnCalcularLeiDeOhm = findViewById(R.id.btnCalcularLeiDeOhm);
 
         //apresentar views invisíveis
         llVariaveisLeiDeOhm.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " W");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -424,7 +424,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " W");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -449,7 +449,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " W");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -474,7 +474,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " V");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -498,7 +498,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " V");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -522,7 +522,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " V");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -546,7 +546,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " A");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -571,7 +571,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " A");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -595,7 +595,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " A");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -619,7 +619,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " Ω");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -644,7 +644,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " Ω");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -669,7 +669,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         dialogo.setMessage(resultado + " Ω");
                         dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                         AlertDialog alert = dialogo.show();
-                        TextView msg = (TextView) alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
+                        TextView msg = alert.findViewById(android.R.id.message);//ajustar o tamanho do texto
                         msg.setTextSize(40);
                         msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                         alert.show();
@@ -682,7 +682,7 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                     dialogo.setMessage("Por favor você precisa selecionar uma das opções de calculo!");
                     dialogo.setPositiveButton("OK", null);//botão OK que fecha a caixa de diálogo
                     AlertDialog alert = dialogo.show();
-                    TextView msg = (TextView) alert.findViewById(android.R.id.message);
+                    TextView msg = alert.findViewById(android.R.id.message);
                     msg.setGravity(Gravity.CENTER);//ajustar o texto para o centro
                     alert.show();
 

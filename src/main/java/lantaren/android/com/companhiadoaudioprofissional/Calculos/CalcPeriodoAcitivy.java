@@ -41,8 +41,8 @@ public class CalcPeriodoAcitivy extends AppCompatActivity {
 
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        edtPeriodo = (EditText) findViewById(R.id.edt_periodo);
-        btnCalcularPeriodo = (Button)findViewById(R.id.btn_calcular_periodo);
+        edtPeriodo = findViewById(R.id.edt_periodo);
+        btnCalcularPeriodo = findViewById(R.id.btn_calcular_periodo);
         constante = 1;
         multiplicador = 1000;
 
@@ -72,7 +72,7 @@ public class CalcPeriodoAcitivy extends AppCompatActivity {
                                  }
                              });
                              AlertDialog alert = builder.show();
-                             TextView messageText = (TextView)alert.findViewById(android.R.id.message);
+                             TextView messageText = alert.findViewById(android.R.id.message);
                              messageText.setGravity(Gravity.CENTER);
                              alert.show();
 
@@ -98,7 +98,7 @@ public class CalcPeriodoAcitivy extends AppCompatActivity {
                              builder.setPositiveButton("OK",null);
 
                              AlertDialog alert = builder.show();
-                             TextView messageText = (TextView)alert.findViewById(android.R.id.message);
+                             TextView messageText = alert.findViewById(android.R.id.message);
                              messageText.setTextSize(40);
                              messageText.setGravity(Gravity.CENTER);
                              alert.show();

@@ -44,15 +44,15 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
 
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        rbCorrelacionado = (RadioButton)findViewById(R.id.rbCorrelacionado);
-        rbNaoCorrelacionado = (RadioButton)findViewById(R.id.rbNaoCorrelacionado);
-        rbFasesDiferentes = (RadioButton)findViewById(R.id.rbFasesDiferentes);
-        edtNivel1 = (EditText)findViewById(R.id.edtNivel1);
-        edtNivel2 = (EditText)findViewById(R.id.edtNivel2);
-        btnCalcularSomaDb = (Button)findViewById(R.id.btnCalcularDecibel);
-        edtGraus = (EditText)findViewById(R.id.edtGraus);
-        txtGraus = (TextView)findViewById(R.id.textGraus);
-        imageView = (ImageView)findViewById(R.id.fvCirculoPhase);
+        rbCorrelacionado = findViewById(R.id.rbCorrelacionado);
+        rbNaoCorrelacionado = findViewById(R.id.rbNaoCorrelacionado);
+        rbFasesDiferentes = findViewById(R.id.rbFasesDiferentes);
+        edtNivel1 = findViewById(R.id.edtNivel1);
+        edtNivel2 = findViewById(R.id.edtNivel2);
+        btnCalcularSomaDb = findViewById(R.id.btnCalcularDecibel);
+        edtGraus = findViewById(R.id.edtGraus);
+        txtGraus = findViewById(R.id.textGraus);
+        imageView = findViewById(R.id.fvCirculoPhase);
 
         if (rbCorrelacionado.isChecked()){
             edtGraus.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
                             builder.setPositiveButton("OK", null);
 
                             AlertDialog alert = builder.show();
-                            TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                            TextView messageText = alert.findViewById(android.R.id.message);
                             messageText.setTextSize(40);
                             messageText.setGravity(Gravity.CENTER);
                             alert.show();
@@ -179,7 +179,7 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
                             builder.setPositiveButton("OK", null);
 
                             AlertDialog alert = builder.show();
-                            TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                            TextView messageText = alert.findViewById(android.R.id.message);
                             messageText.setTextSize(40);
                             messageText.setGravity(Gravity.CENTER);
                             alert.show();
@@ -233,7 +233,7 @@ public class CalcSomaEmDbActivity extends AppCompatActivity {
                                builder.setPositiveButton("OK", null);
 
                                AlertDialog alert = builder.show();
-                               TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                               TextView messageText = alert.findViewById(android.R.id.message);
                                messageText.setTextSize(40);
                                messageText.setGravity(Gravity.CENTER);
                                alert.show();

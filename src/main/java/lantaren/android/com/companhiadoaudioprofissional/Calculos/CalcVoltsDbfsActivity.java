@@ -48,10 +48,10 @@ public class CalcVoltsDbfsActivity extends AppCompatActivity {
 
         tensaoreferencia = 9;
         multiplicador = 20;
-        edt_valordbfs = (EditText)findViewById(R.id.edt_dBFS_id);
-        chk_voltDbfs = (RadioButton)findViewById(R.id.chk_voltsdbfs_id);
-        chk_dbfsVolts = (RadioButton)findViewById(R.id.chk_dbfsvolts_id);
-        bt_calcular_voltsdbfs = (Button)findViewById(R.id.bt_calcular_voltsdbfs_id);
+        edt_valordbfs = findViewById(R.id.edt_dBFS_id);
+        chk_voltDbfs = findViewById(R.id.chk_voltsdbfs_id);
+        chk_dbfsVolts = findViewById(R.id.chk_dbfsvolts_id);
+        bt_calcular_voltsdbfs = findViewById(R.id.bt_calcular_voltsdbfs_id);
 
 
 
@@ -148,7 +148,7 @@ public class CalcVoltsDbfsActivity extends AppCompatActivity {
                             builder.setPositiveButton("OK", null);
 
                             AlertDialog alert = builder.show();
-                            TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                            TextView messageText = alert.findViewById(android.R.id.message);
                             messageText.setTextSize(40);
                             messageText.setGravity(Gravity.CENTER);
                             alert.show();
@@ -173,7 +173,7 @@ public class CalcVoltsDbfsActivity extends AppCompatActivity {
                                 AlertDialog alert = builder.show();
 
                                 //Formato os caractetes da janela
-                                TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                                TextView messageText = alert.findViewById(android.R.id.message);
                                 messageText.setTextSize(40);
                                 messageText.setGravity(Gravity.CENTER);
                                 //Apresenta a mensagem
@@ -231,7 +231,7 @@ public class CalcVoltsDbfsActivity extends AppCompatActivity {
                         AlertDialog alert = builder.show();
 
                         //Formato os caractetes da janela
-                        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                        TextView messageText = alert.findViewById(android.R.id.message);
                         messageText.setTextSize(40);
                         messageText.setGravity(Gravity.CENTER);
                         //Apresenta a mensagem

@@ -108,7 +108,7 @@ public class CalcVoltsDbuActivity extends AppCompatActivity {
                             builder.setMessage(resultado + " dBu");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();
@@ -119,7 +119,7 @@ public class CalcVoltsDbuActivity extends AppCompatActivity {
                             builder.setMessage("0 dBu");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();
@@ -138,7 +138,7 @@ public class CalcVoltsDbuActivity extends AppCompatActivity {
                             builder.setMessage(resultado + " Volts");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();
@@ -149,7 +149,7 @@ public class CalcVoltsDbuActivity extends AppCompatActivity {
                             builder.setMessage("0.775 Volts");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();

@@ -101,7 +101,7 @@ public class CalcVoltsDbvActivity extends AppCompatActivity {
                             builder.setMessage(resultado + " dBV");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();
@@ -112,7 +112,7 @@ public class CalcVoltsDbvActivity extends AppCompatActivity {
                             builder.setMessage("0 dBV");
                             builder.setPositiveButton("OK", null);
                             AlertDialog alert = builder.show();
-                            TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                            TextView tv_resultado = alert.findViewById(android.R.id.message);
                             tv_resultado.setTextSize(40);
                             tv_resultado.setGravity(Gravity.CENTER);
                             alert.show();
@@ -130,7 +130,7 @@ public class CalcVoltsDbvActivity extends AppCompatActivity {
                         builder.setMessage(resultado + " Volts");
                         builder.setPositiveButton("OK", null);
                         AlertDialog alert = builder.show();
-                        TextView tv_resultado = (TextView)alert.findViewById(android.R.id.message);
+                        TextView tv_resultado = alert.findViewById(android.R.id.message);
                         tv_resultado.setTextSize(40);
                         tv_resultado.setGravity(Gravity.CENTER);
                         alert.show();

@@ -33,17 +33,17 @@ public class CalculadoraFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculadora, container, false);
 
-        bt_calc_volts_dbu = (Button) view.findViewById(R.id.btnCalcVoltsEmDbu);
-        bt_calc_perido = (Button) view.findViewById(R.id.btnCalcPeriodo);
-        bt_calc_volts_dbv = (Button) view.findViewById(R.id.btnCalcVoltsEmDbv);
-        bt_calc_frequencia_corte = (Button) view.findViewById(R.id.btnCalcFrequenciaCorte);
-        bt_calc_comprimento_onda = (Button) view.findViewById(R.id.btnComprimentoOnda);
-        bt_calc_soma_decibeis = (Button) view.findViewById(R.id.btnCalcSomaEmDb);
-        bt_calc_fator_q = (Button) view.findViewById(R.id.btnCalcFatorQ);
-        bt_calc_comb_filtering = (Button) view.findViewById(R.id.btnCalcCombFiltering);
-        bt_calc_lei_de_ohm = (Button) view.findViewById(R.id.btnCalcLeiDeOhm);
-        bt_calc_limite = (Button) view.findViewById(R.id.btnCalcLimite);
-        bt_calc_volts_dbfs = (Button) view.findViewById(R.id.btnCalcVoltsEmDbfs);
+        bt_calc_volts_dbu = view.findViewById(R.id.btnCalcVoltsEmDbu);
+        bt_calc_perido = view.findViewById(R.id.btnCalcPeriodo);
+        bt_calc_volts_dbv = view.findViewById(R.id.btnCalcVoltsEmDbv);
+        bt_calc_frequencia_corte = view.findViewById(R.id.btnCalcFrequenciaCorte);
+        bt_calc_comprimento_onda = view.findViewById(R.id.btnComprimentoOnda);
+        bt_calc_soma_decibeis = view.findViewById(R.id.btnCalcSomaEmDb);
+        bt_calc_fator_q = view.findViewById(R.id.btnCalcFatorQ);
+        bt_calc_comb_filtering = view.findViewById(R.id.btnCalcCombFiltering);
+        bt_calc_lei_de_ohm = view.findViewById(R.id.btnCalcLeiDeOhm);
+        bt_calc_limite = view.findViewById(R.id.btnCalcLimite);
+        bt_calc_volts_dbfs = view.findViewById(R.id.btnCalcVoltsEmDbfs);
 
         bt_calc_volts_dbu.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,8 +18,8 @@ public class ContatoFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contato, container, false);
 
-        bt_telefone = (Button) view.findViewById(R.id.btnTelefone);
-        bt_email = (Button) view.findViewById(R.id.btnEmail);
+        bt_telefone = view.findViewById(R.id.btnTelefone);
+        bt_email = view.findViewById(R.id.btnEmail);
 
         bt_telefone.setOnClickListener(new View.OnClickListener() {
             @Override

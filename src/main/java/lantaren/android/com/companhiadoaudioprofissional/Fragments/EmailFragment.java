@@ -25,7 +25,7 @@ public class EmailFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_email, container, false);
 
-        bt_enviar_email = (Button)view.findViewById(R.id.bt_enviar_email);
+        bt_enviar_email = view.findViewById(R.id.bt_enviar_email);
         final Conexao conexao = new Conexao();
 
         bt_enviar_email.setOnClickListener(new View.OnClickListener() {

@@ -25,10 +25,10 @@ public class MatriculaFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_matricula, container, false);
 
-        cursoAutomotivo = (Button)view.findViewById(R.id.bt_curso_automotivo);
-        cursoProfissionalizante = (Button)view.findViewById(R.id.bt_curso_profissionalizante);
-        cursoIgreja = (Button)view.findViewById(R.id.bt_curso_igreja);
-        cursoMedicoes = (Button)view.findViewById(R.id.bt_curso_medicoes);
+        cursoAutomotivo = view.findViewById(R.id.bt_curso_automotivo);
+        cursoProfissionalizante = view.findViewById(R.id.bt_curso_profissionalizante);
+        cursoIgreja = view.findViewById(R.id.bt_curso_igreja);
+        cursoMedicoes = view.findViewById(R.id.bt_curso_medicoes);
         final Conexao conexao = new Conexao();
 
         cursoAutomotivo.setOnClickListener(new View.OnClickListener() {

@@ -26,8 +26,8 @@ public class MidiaFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_midia, container, false);
 
-        bt_youtube = (Button)view.findViewById(R.id.btnYoutube);
-        bt_instagram = (Button)view.findViewById(R.id.btnInstagram);
+        bt_youtube = view.findViewById(R.id.btnYoutube);
+        bt_instagram = view.findViewById(R.id.btnInstagram);
         final Conexao conexao = new Conexao();
 
         bt_youtube.setOnClickListener(new View.OnClickListener() {

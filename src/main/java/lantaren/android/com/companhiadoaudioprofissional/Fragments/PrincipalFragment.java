@@ -27,12 +27,12 @@ public class PrincipalFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_principal, container, false);
 
-        bt_quem_somos = (Button)view.findViewById(R.id.bt_quem_somos_id);
-        bt_contato = (Button)view.findViewById(R.id.bt_contato_id);
-        bt_facebook = (Button)view.findViewById(R.id.bt_facebook_id);
-        bt_agenda = (Button)view.findViewById(R.id.bt_agenda_id);
-        bt_midia = (Button)view.findViewById(R.id.bt_midias_id);
-        bt_sobre = (Button)view.findViewById(R.id.bt_sobre_id);
+        bt_quem_somos = view.findViewById(R.id.bt_quem_somos_id);
+        bt_contato = view.findViewById(R.id.bt_contato_id);
+        bt_facebook = view.findViewById(R.id.bt_facebook_id);
+        bt_agenda = view.findViewById(R.id.bt_agenda_id);
+        bt_midia = view.findViewById(R.id.bt_midias_id);
+        bt_sobre = view.findViewById(R.id.bt_sobre_id);
 
         final Conexao conexao = new Conexao();
 

@@ -21,7 +21,7 @@ public class TelefoneFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_telefone, container, false);
 
-        bt_ligar = (Button) view.findViewById(R.id.btnLigar);
+        bt_ligar = view.findViewById(R.id.btnLigar);
 
         bt_ligar.setOnClickListener(new View.OnClickListener() {
             @Override
