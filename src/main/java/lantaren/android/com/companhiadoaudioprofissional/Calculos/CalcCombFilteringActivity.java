@@ -214,8 +214,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                             }else {
                                 Double distMetros = Double.parseDouble(edtAtraso.getText().toString());
                                 Double atrasoM1 = distMetros * 2;
-                                Double atrasoM2 = 344 / atrasoM1;
-                                Double freq1 = atrasoM2;
+                                Double freq1 = 344 / atrasoM1;
                                 Double freq2 = freq1 * 3;
                                 Double freq3 = freq1 * 5;
                                 Double freq4 = freq1 * 7;
@@ -260,8 +259,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                     Double tentativa3 = tentativa2 * 20.06;
                                     Double tentativa4 = distCentimetros * 2;
                                     Double tentativa5 = tentativa4 / 100;
-                                    Double tentativa6 = tentativa3 / tentativa5;
-                                    Double freq1 = tentativa6;
+                                    Double freq1 = tentativa3 / tentativa5;
                                     Double freq2 = freq1 * 3;
                                     Double freq3 = freq1 * 5;
                                     Double freq4 = freq1 * 7;
@@ -301,8 +299,7 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                     Double tentativa2 = Math.sqrt(tentativa1);
                                     Double tentativa3 = tentativa2 * 20.06;
                                     Double tentativa4 = distMetros * 2;
-                                    Double tentativa5 = tentativa3 / tentativa4;
-                                    Double freq1 = tentativa5;
+                                    Double freq1 = tentativa3 / tentativa4;
                                     Double freq2 = freq1 * 3;
                                     Double freq3 = freq1 * 5;
                                     Double freq4 = freq1 * 7;

@@ -51,7 +51,6 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
         setContentView(R.layout.activity_calc_comprimento_onda);
         //trava a orientação da tela e não permite que ela seja rotacionada.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //definas as variaveis de forma a buscar seus respectivos IDs
         edt_temperatura         = findViewById(R.id.edtTemperaturaFrequencia);
@@ -215,7 +214,6 @@ public class CalcComprimentoOndaActivity extends AppCompatActivity{
                         }else {
 
                             //calculos que são executados
-                            valor_frequencia           = Double.parseDouble(edt_frequencia.getText().toString());
                             subtotalRaizQuadradasoma   = 21 + temperaturaEmgrausCelsius;
                             subtotalRaizQuadrada       = subtotalRaizQuadradasoma / temperaturaEmgrausCelsius;
                             raizQuadrada               = Math.sqrt(subtotalRaizQuadrada);//extrai a raiz quadrada de subtotalRaizQuadrada

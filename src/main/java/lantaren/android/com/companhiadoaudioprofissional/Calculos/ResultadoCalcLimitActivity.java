@@ -1,6 +1,5 @@
 package lantaren.android.com.companhiadoaudioprofissional.Calculos;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -40,8 +39,7 @@ public class ResultadoCalcLimitActivity extends AppCompatActivity {
         EditText edtReleaseMedio = findViewById(R.id.edtReleaseMedio);
         EditText edtReleaseLento = findViewById(R.id.edtReleaseLento);
 
-        Intent resultReceiver = getIntent();
-        Bundle resultBundle = resultReceiver.getExtras();
+        Bundle resultBundle = getIntent().getExtras();
 
         DecimalFormat dfVolts = new DecimalFormat("0.###");
         DecimalFormat dfDecibel = new DecimalFormat("0.##");
@@ -119,11 +117,11 @@ public class ResultadoCalcLimitActivity extends AppCompatActivity {
     }
 
     private static double calculaAttackMedio(Double resultado){
-        return Double.valueOf((1 / resultado) * 1000);
+        return (1 / resultado) * 1000;
     }
 
     private static double calculaAttackLento(Double resultado){
-        return Double.valueOf((2 / resultado) * 1000);
+        return (2 / resultado) * 1000;
     }
 
     private static double calculaVoltsDbu(Double volts){

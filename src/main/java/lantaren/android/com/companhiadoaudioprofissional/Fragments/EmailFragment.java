@@ -32,8 +32,7 @@ public class EmailFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
                     dialog.setIcon(R.drawable.ic_sem_internet);

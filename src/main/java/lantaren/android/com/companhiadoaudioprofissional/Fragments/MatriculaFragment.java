@@ -35,8 +35,7 @@ public class MatriculaFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
@@ -64,8 +63,7 @@ public class MatriculaFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
@@ -94,8 +92,7 @@ public class MatriculaFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
@@ -122,8 +119,7 @@ public class MatriculaFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");

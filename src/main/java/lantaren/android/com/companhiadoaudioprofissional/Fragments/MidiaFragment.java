@@ -34,8 +34,7 @@ public class MidiaFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false){
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
@@ -63,8 +62,7 @@ public class MidiaFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false){
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");

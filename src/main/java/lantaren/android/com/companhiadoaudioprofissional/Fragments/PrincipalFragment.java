@@ -64,8 +64,7 @@ public class PrincipalFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean flag = conexao.verificaConexao(getContext());
-                if (flag == false) {
+                if (!conexao.verificaConexao(getContext())) {
 
                     dialog = new AlertDialog.Builder(getActivity());
                     dialog.setTitle("Sem Internet");
