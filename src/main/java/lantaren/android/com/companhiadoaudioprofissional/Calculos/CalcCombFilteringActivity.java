@@ -144,9 +144,9 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                     if (Numero.invalido(edtAtraso)){
                         edtAtraso.setError("Preencha o Atraso!");
                     }else {
-                        Double tentativa1T = Double.parseDouble(edtAtraso.getText().toString());
-                        Double tentativa2T = (tentativa1T * 2) / 1000;
-                        Double resultadoT1 = 1 / tentativa2T;
+                        Double atraso = Double.parseDouble(edtAtraso.getText().toString());
+                        Double periodo = (atraso * 2) / 1000;
+                        Double resultadoT1 = 1 / periodo;
                         Double resultadoT2 = resultadoT1 * 3;
                         Double resultadoT3 = resultadoT1 * 5;
                         Double resultadoT4 = resultadoT1 * 7;
@@ -181,8 +181,8 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                             } else {
                                 Double distCentimetros = Double.parseDouble(edtAtraso.getText().toString());
                                 Double atrasoM1 = distCentimetros * 2;
-                                Double atrsoM2 = atrasoM1 / 100;
-                                Double freq1 = 344 / atrsoM2;
+                                Double atrasoM2 = atrasoM1 / 100;
+                                Double freq1 = 344 / atrasoM2;
                                 Double freq2 = freq1 * 3;
                                 Double freq3 = freq1 * 5;
                                 Double freq4 = freq1 * 7;
@@ -254,12 +254,12 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                 } else {
                                     Double distCentimetros = Double.parseDouble(edtAtraso.getText().toString());
                                     Double temperatura = Double.parseDouble(edtTemperaturaCombFiltering.getText().toString());
-                                    Double tentativa1 = temperatura + 273;
-                                    Double tentativa2 = Math.sqrt(tentativa1);
-                                    Double tentativa3 = tentativa2 * 20.06;
-                                    Double tentativa4 = distCentimetros * 2;
-                                    Double tentativa5 = tentativa4 / 100;
-                                    Double freq1 = tentativa3 / tentativa5;
+                                    Double temperaturaKelvin = temperatura + 273;
+                                    Double raizTemperatura = Math.sqrt(temperaturaKelvin);
+                                    Double velocidadeSom = raizTemperatura * 20.06;
+                                    Double distanciaDobrada = distCentimetros * 2;
+                                    Double distanciaDobradaMetros = distanciaDobrada / 100;
+                                    Double freq1 = velocidadeSom / distanciaDobradaMetros;
                                     Double freq2 = freq1 * 3;
                                     Double freq3 = freq1 * 5;
                                     Double freq4 = freq1 * 7;
@@ -295,11 +295,11 @@ public class CalcCombFilteringActivity extends AppCompatActivity {
                                 } else {
                                     Double distMetros = Double.parseDouble(edtAtraso.getText().toString());
                                     Double temperatura = Double.parseDouble(edtTemperaturaCombFiltering.getText().toString());
-                                    Double tentativa1 = temperatura + 273;
-                                    Double tentativa2 = Math.sqrt(tentativa1);
-                                    Double tentativa3 = tentativa2 * 20.06;
-                                    Double tentativa4 = distMetros * 2;
-                                    Double freq1 = tentativa3 / tentativa4;
+                                    Double temperaturaKelvin = temperatura + 273;
+                                    Double raizTemperatura = Math.sqrt(temperaturaKelvin);
+                                    Double velocidadeSom = raizTemperatura * 20.06;
+                                    Double distanciaDobrada = distMetros * 2;
+                                    Double freq1 = velocidadeSom / distanciaDobrada;
                                     Double freq2 = freq1 * 3;
                                     Double freq3 = freq1 * 5;
                                     Double freq4 = freq1 * 7;

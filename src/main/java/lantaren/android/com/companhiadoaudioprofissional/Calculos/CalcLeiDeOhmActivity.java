@@ -414,8 +414,8 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                         DecimalFormat df = new DecimalFormat("0.##");
                         Double corrente =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
                         Double impedancia = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
-                        Double potenc = Math.pow(corrente, 2);
-                        Double potencia = potenc * impedancia;
+                        Double quad_corrente = Math.pow(corrente, 2);
+                        Double potencia = quad_corrente * impedancia;
                         String resultado = df.format(potencia);
 
                         AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
@@ -633,9 +633,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
                         Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
-                        Double cor = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
-                        Double corrente = Math.pow(cor, 2);
-                        Double impedancia = potencia / corrente;
+                        Double corrente = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double quad_corrente = Math.pow(corrente, 2);
+                        Double impedancia = potencia / quad_corrente;
                         String resultado = df.format(impedancia);
 
                         AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo
@@ -658,9 +658,9 @@ public class CalcLeiDeOhmActivity extends AppCompatActivity {
                     } else {
                         DecimalFormat df = new DecimalFormat("0.##");
                         Double potencia =  Double.parseDouble(edtVari1LeiDeOhm.getText().toString());
-                        Double ten = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
-                        Double tensao = Math.pow(ten, 2);
-                        Double impedancia = tensao / potencia;
+                        Double tensao = Double.parseDouble(edtVari2LeiDeOhm.getText().toString());
+                        Double quad_tensao = Math.pow(tensao, 2);
+                        Double impedancia = quad_tensao / potencia;
                         String resultado = df.format(impedancia);
 
                         AlertDialog.Builder dialogo = new AlertDialog.Builder(CalcLeiDeOhmActivity.this);//a aplicação chama a caixa de diálogo

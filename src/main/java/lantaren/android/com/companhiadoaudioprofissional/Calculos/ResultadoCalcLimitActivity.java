@@ -112,16 +112,16 @@ public class ResultadoCalcLimitActivity extends AppCompatActivity {
     }
 
 
-    private static double calculaAttackRapido(Double resultado){
-        return ((1 / 2.0) / resultado) * 1000;
+    private static double calculaAttackRapido(Double frequencia){
+        return ((1 / 2.0) / frequencia) * 1000;
     }
 
-    private static double calculaAttackMedio(Double resultado){
-        return (1 / resultado) * 1000;
+    private static double calculaAttackMedio(Double frequencia){
+        return (1 / frequencia) * 1000;
     }
 
-    private static double calculaAttackLento(Double resultado){
-        return (2 / resultado) * 1000;
+    private static double calculaAttackLento(Double frequencia){
+        return (2 / frequencia) * 1000;
     }
 
     private static double calculaVoltsDbu(Double volts){
